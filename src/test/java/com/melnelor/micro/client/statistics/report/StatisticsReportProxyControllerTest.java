@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.melnelor.api.statistics.report.dto.StatisticsReportDTO;
 
+import java.util.Objects;
+
 import javax.servlet.http.HttpServletRequest;
 
 import org.junit.jupiter.api.Test;
@@ -27,7 +29,7 @@ class StatisticsReportProxyControllerTest {
         @GetMapping("/dist-ms-model/statisticsReport/{method}")
         Object answer(@PathVariable String method, HttpServletRequest request) {
             StatisticsReportDTO dto = new StatisticsReportDTO();
-            dto.setName(method + "?" + request.getQueryString());
+            dto.setName(method + "?" + Objects.toString(request.getQueryString(), ""));
             return method.startsWith("list") ? new StatisticsReportDTO[] {dto} : dto;
         }
     }
@@ -45,10 +47,9 @@ class StatisticsReportProxyControllerTest {
 
     @Test
     void listCallsReachTheirRemoteMethod() {
-        for (String call : new String[] {"listStatisticsReportsWithGroup?null", "listStatisticsReportsByParentId?parentId=A",
-                "listStatisticsReportsWithChildrenByParentId?parentId=A", "listStatisticsReportsRootGroup?null"}) {
-            String path = "/statisticsReport/" + call.replace("?null", "");
-            assertEquals(call, rest.getForObject(path, StatisticsReportDTO[].class)[0].getName());
+        for (String call : new String[] {"listStatisticsReportsWithGroup?", "listStatisticsReportsByParentId?parentId=A",
+                "listStatisticsReportsWithChildrenByParentId?parentId=A", "listStatisticsReportsRootGroup?"}) {
+            assertEquals(call, rest.getForObject("/statisticsReport/" + call, StatisticsReportDTO[].class)[0].getName());
         }
     }
 }
